@@ -114,8 +114,8 @@ public class GroupManagerDialog extends BaseDialog {
 
             @Override
             public boolean groupEdit(BookGroupBean b) {
-                // The rename is applied only after input passes groupNameCheck; the listener is
-                // notified only when the renamed group is the selected one.
+                // The rename is applied only after input passes groupNameCheck; the list is
+                // refreshed after every rename, the listener only when the group is the selected one.
                 InputDialog.builder(context)
                         .setTitle("编辑分组")
                         .setDefaultValue(b.getGroup())
@@ -129,8 +129,8 @@ public class GroupManagerDialog extends BaseDialog {
                                 BookGroupHelper.getInstance().updateGroupName(b);
                                 if (b.getId().equals(selectGroupBean.getId())) {
                                     listener.refreshGroup(b);
-                                    refreshGroupList();
                                 }
+                                refreshGroupList();
                             }
 
                             @Override

@@ -1,0 +1,4 @@
+package com.minelix.basemvplib.impl;
+
+public interface IView {
+}

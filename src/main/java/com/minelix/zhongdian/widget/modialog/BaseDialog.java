@@ -1,0 +1,10 @@
+package com.minelix.zhongdian.widget.modialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class BaseDialog extends Dialog {
+    public BaseDialog(Context context, int theme) {
+        super(context, theme);
+    }
+}

@@ -1,0 +1,30 @@
+package com.minelix.zhongdian.view.books.main.home;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.minelix.zhongdian.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivity2Test {
+
+    @Test
+    public void startShowsToolbarAndStorePage() {
+        MainActivity2 activity = Robolectric.setupActivity(MainActivity2.class);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertNotNull(activity.getSupportActionBar());
+        assertTrue(toolbar.isShown());
+        WebView webView = activity.findViewById(R.id.wv_detail);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://book.store.example/index.html?bg="));
+    }
+}
