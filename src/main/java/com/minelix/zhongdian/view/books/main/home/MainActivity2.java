@@ -42,7 +42,10 @@ public class MainActivity2 extends MBaseActivity<IPresenter> {
     protected void initData() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new StoreFragment()).commit();
+        // 重建时 FragmentManager 已恢复书城页面, 不再重复创建
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new StoreFragment()).commit();
+        }
         RxBus.get().register(this);
     }
 
