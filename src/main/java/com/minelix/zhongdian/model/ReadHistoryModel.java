@@ -49,6 +49,19 @@ public class ReadHistoryModel {
         return 0L;
     }
 
+    /**
+     * Returns the latest date (yyyy-MM-dd) among the entries, or "" if none has a date.
+     */
+    public String lastDate() {
+        String last = "";
+        for (ReaderTimeBean readerTimeBean : readHistory) {
+            if (readerTimeBean.getDate() != null && readerTimeBean.getDate().compareTo(last) > 0) {
+                last = readerTimeBean.getDate();
+            }
+        }
+        return last;
+    }
+
     public String getBook() {
         return readHistory.get(0).getBook();
     }

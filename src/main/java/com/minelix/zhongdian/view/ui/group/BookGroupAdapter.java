@@ -63,10 +63,13 @@ public class BookGroupAdapter extends RecyclerView.Adapter<BookGroupAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         BookGroupBean b = groupBeanList.get(position);
         // Row 0 and read-only mode hide edit and delete, so the first group can never be renamed
-        // or removed here.
+        // or removed here; other rows show them again, as holders are reused.
         if ((position == 0 || !listener.canEditable())) {
             holder.tvEdit.setVisibility(View.INVISIBLE);
             holder.tvDelete.setVisibility(View.INVISIBLE);
+        } else {
+            holder.tvEdit.setVisibility(View.VISIBLE);
+            holder.tvDelete.setVisibility(View.VISIBLE);
         }
         String gp = LanguageFormatHelper.formatContent(b.getGroup());
         holder.tvGroup.setText(gp);

@@ -89,14 +89,23 @@ public class ReadHistoryActivityTest {
 
     @Test
     public void listShowsOneRowPerBookWithTodayAndTotalTime() {
-        RecyclerView list = list(start());
+        ReadHistoryActivity activity = start();
+        RecyclerView list = list(activity);
         assertEquals(2, list.getChildCount());
-        View row = list.getChildAt(0);
+        View row = list.getChildAt(books(activity).indexOf("赘婿"));
         assertEquals("赘婿", text(row, R.id.tv_book_name));
         assertEquals("愤怒的香蕉", text(row, R.id.tv_author_name));
-        row = list.getChildAt(1);
+        row = list.getChildAt(books(activity).indexOf("剑来"));
         assertEquals("今日阅读:10分钟", text(row, R.id.tv_today_time));
         assertEquals("总阅读:2小时10分钟", text(row, R.id.tv_total_time));
+    }
+
+    @Test
+    public void listStartsWithTheLatestRead() {
+        dao.insert(new ReaderTimeBean(null, "凡人修仙传", "忘语", "2019-05-01", 9000, 0));
+        dao.insert(new ReaderTimeBean(null, "凡人修仙传", "忘语", "2021-03-01", 60, 0));
+        dao.insert(new ReaderTimeBean(null, "诡秘之主", "爱潜水的乌贼", "2020-08-01", 60, 0));
+        assertEquals(List.of("凡人修仙传", "诡秘之主"), books(start()).subList(2, 4));
     }
 
     @Test
@@ -119,7 +128,7 @@ public class ReadHistoryActivityTest {
     @Test
     public void deleteIconRemovesTheBook() {
         ReadHistoryActivity activity = start();
-        list(activity).getChildAt(1).findViewById(R.id.iv_del).performClick();
+        list(activity).getChildAt(books(activity).indexOf("剑来")).findViewById(R.id.iv_del).performClick();
         idle();
         assertEquals(0, dao.queryBuilder().where(ReaderTimeBeanDao.Properties.Book.eq("剑来")).count());
         assertEquals(2, dao.count());

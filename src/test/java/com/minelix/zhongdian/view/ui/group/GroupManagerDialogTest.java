@@ -153,6 +153,13 @@ public class GroupManagerDialogTest {
         GroupManagerDialog editable = open(BookGroupHelper.TOTAL_GROUP_BEAN, true);
         assertEquals(View.INVISIBLE, row(editable, 0).findViewById(R.id.tv_edit).getVisibility());
         assertEquals(View.VISIBLE, row(editable, 1).findViewById(R.id.tv_del).getVisibility());
+        RecyclerView list = editable.findViewById(R.id.recycler_view);
+        BookGroupAdapter adapter = (BookGroupAdapter) list.getAdapter();
+        BookGroupAdapter.MyViewHolder reused = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(View.VISIBLE, reused.tvEdit.getVisibility());
+        assertEquals(View.VISIBLE, reused.tvDelete.getVisibility());
         GroupManagerDialog readOnly = open(BookGroupHelper.TOTAL_GROUP_BEAN, false);
         for (int i = 0; i < 3; i++) {
             assertEquals(View.INVISIBLE, row(readOnly, i).findViewById(R.id.tv_edit).getVisibility());

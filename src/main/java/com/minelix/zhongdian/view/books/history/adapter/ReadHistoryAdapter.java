@@ -65,6 +65,13 @@ public class ReadHistoryAdapter extends RecyclerView.Adapter<ReadHistoryAdapter.
 
         switch (order) {
             case ReadHistoryContract.ORDER_TYPE_LATEST:
+                Collections.sort(this.data, new Comparator<ReadHistoryModel>() {
+                    @Override
+                    public int compare(ReadHistoryModel o1, ReadHistoryModel o2) {
+                        return o2.lastDate().compareTo(o1.lastDate());
+                    }
+                });
+                break;
             case ReadHistoryContract.ORDER_TYPE_TODAY_TIME:
                 Collections.sort(this.data, new Comparator<ReadHistoryModel>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.minelix.zhongdian.view.books.main.fragments.store;
 
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -51,6 +52,8 @@ public class StoreFragment extends MBaseFragment<StoreContract.Presenter> implem
     @BindView(R.id.wv_detail)
     WebView webView;
 
+    private static final String STORE_HOST = "book.store.example";
+
     private Unbinder unbinder;
 
     @Override
@@ -84,7 +87,17 @@ public class StoreFragment extends MBaseFragment<StoreContract.Presenter> implem
 
     private void webViewInit() {
         //设置view可以直接在webview中打开
-        WebViewClient webViewClient = new WebViewClient();
+        WebViewClient webViewClient = new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Only store pages load here, since they reach the js bridge; other links open in H5DetailActivity.
+                if (STORE_HOST.equals(Uri.parse(url).getHost())) {
+                    return false;
+                }
+                H5DetailActivity.toH5(getLifecycleActivity(), url, "");
+                return true;
+            }
+        };
         webView.setWebViewClient(webViewClient);
         String url = "https://book.store.example/index.html?bg=" + ColorUtil.intToString(ThemeStore.backgroundColor(this.getLifecycleActivity())) +
                 "&txt=" + ColorUtil.intToString(ThemeStore.textColorPrimary(this.getLifecycleActivity())) +

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -87,6 +88,16 @@ public class StoreFragmentTest {
         assertEquals("排行", h5.getSupportActionBar().getTitle());
         WebView webView = h5.findViewById(R.id.wv_detail);
         assertEquals("https://book.store.example/rank.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linksLeavingTheStoreOpenOutsideIt() {
+        WebView webView = controller.get().findViewById(R.id.wv_detail);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://book.store.example/rank.html"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://other.example/a.html"));
+        WebView h5 = startNext(H5DetailActivity.class).findViewById(R.id.wv_detail);
+        assertEquals("https://other.example/a.html", shadowOf(h5).getLastLoadedUrl());
     }
 
     @Test
