@@ -99,7 +99,7 @@ public class StoreFragment extends MBaseFragment<StoreContract.Presenter> implem
             }
         };
         webView.setWebViewClient(webViewClient);
-        String url = "https://book.store.example/index.html?bg=" + ColorUtil.intToString(ThemeStore.backgroundColor(this.getLifecycleActivity())) +
+        String url = "https://" + STORE_HOST + "/index.html?bg=" + ColorUtil.intToString(ThemeStore.backgroundColor(this.getLifecycleActivity())) +
                 "&txt=" + ColorUtil.intToString(ThemeStore.textColorPrimary(this.getLifecycleActivity())) +
                 "&bar=" + ColorUtil.intToString(ThemeStore.primaryColor(this.getLifecycleActivity())) +
                 "&simple=" + LanguageFormatHelper.simple() +
