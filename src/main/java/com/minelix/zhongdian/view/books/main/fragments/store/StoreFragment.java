@@ -110,7 +110,7 @@ public class StoreFragment extends MBaseFragment<StoreContract.Presenter> implem
         webView.loadUrl(url);
 
         //添加js监听
-        webView.addJavascriptInterface(new JsBradger((MBaseActivity) this.getLifecycleActivity()),"android");
+        webView.addJavascriptInterface(new JsBridge((MBaseActivity) this.getLifecycleActivity()),"android");
     }
 
     private void initSetting(){
@@ -178,10 +178,10 @@ public class StoreFragment extends MBaseFragment<StoreContract.Presenter> implem
         return null;
     }
 
-    public class JsBradger{
+    public class JsBridge{
         private MBaseActivity activity;
 
-        public JsBradger(MBaseActivity activity){
+        public JsBridge(MBaseActivity activity){
             this.activity = activity;
         }
 

@@ -47,9 +47,9 @@ public class StoreFragmentTest {
         return shadowOf(webView).getLastLoadedUrl();
     }
 
-    private StoreFragment.JsBradger js() {
+    private StoreFragment.JsBridge js() {
         WebView webView = controller.get().findViewById(R.id.wv_detail);
-        return (StoreFragment.JsBradger) shadowOf(webView).getJavascriptInterface("android");
+        return (StoreFragment.JsBridge) shadowOf(webView).getJavascriptInterface("android");
     }
 
     private <T extends AppCompatActivity> T startNext(Class<T> activityClass) {
