@@ -21,7 +21,7 @@ public class DonateActivity extends MBaseActivity<IPresenter> {
     CardView vwZfbRwm;
     CardView vwWxRwm;
     LinearLayout llContent;
-    CardView wvWxZsm;
+    CardView vwQqRwm;
     CoverImageView barQrCover;
 
     @Override

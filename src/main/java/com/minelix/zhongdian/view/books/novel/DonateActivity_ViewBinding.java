@@ -37,8 +37,7 @@ public class DonateActivity_ViewBinding implements Unbinder {
         target.vwZfbRwm = Utils.findRequiredViewAsType(source, R.id.vw_zfb_rwm, "field 'vwZfbRwm'", CardView.class);
         target.vwWxRwm = Utils.findRequiredViewAsType(source, R.id.vw_wx_rwm, "field 'vwWxRwm'", CardView.class);
         target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        // The field is bound from R.id.vw_qq_rwm; a rename must keep this id pairing.
-        target.wvWxZsm = Utils.findRequiredViewAsType(source, R.id.vw_qq_rwm, "field 'wvWxZsm'", CardView.class);
+        target.vwQqRwm = Utils.findRequiredViewAsType(source, R.id.vw_qq_rwm, "field 'vwQqRwm'", CardView.class);
         target.barQrCover = Utils.findRequiredViewAsType(source, R.id.bar_qr_cover, "field 'barQrCover'", CoverImageView.class);
     }
 
@@ -54,7 +53,7 @@ public class DonateActivity_ViewBinding implements Unbinder {
         target.vwZfbRwm = null;
         target.vwWxRwm = null;
         target.llContent = null;
-        target.wvWxZsm = null;
+        target.vwQqRwm = null;
         target.barQrCover = null;
     }
 }

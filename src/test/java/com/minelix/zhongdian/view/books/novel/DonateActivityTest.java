@@ -19,7 +19,7 @@ public class DonateActivityTest {
         DonateActivity activity = Robolectric.setupActivity(DonateActivity.class);
         assertTrue(activity.toolbar.isShown());
         assertNotNull(activity.getSupportActionBar());
-        assertSame(activity.findViewById(R.id.vw_qq_rwm), activity.wvWxZsm);
+        assertSame(activity.findViewById(R.id.vw_qq_rwm), activity.vwQqRwm);
         assertNotNull(activity.vwZfbTz);
         assertNotNull(activity.vwZfbRwm);
         assertNotNull(activity.vwWxRwm);

@@ -51,17 +51,17 @@ public class ReadHistoryAdapter extends RecyclerView.Adapter<ReadHistoryAdapter.
             notifyDataSetChanged();
             return;
         }
-        Map<ImmutablePair<String, String>, ReadHistoryModel> _dataMap = new HashMap<>(128);
+        Map<ImmutablePair<String, String>, ReadHistoryModel> dataMap = new HashMap<>(128);
         for (ReaderTimeBean readerTimeBean : data) {
             ImmutablePair<String, String> key = ImmutablePair.of(readerTimeBean.getBook(), readerTimeBean.getAuthor());
-            ReadHistoryModel history = _dataMap.get(key);
+            ReadHistoryModel history = dataMap.get(key);
             if (history == null) {
                 history = new ReadHistoryModel();
-                _dataMap.put(key, history);
+                dataMap.put(key, history);
             }
             history.getReadHistory().add(readerTimeBean);
         }
-        this.data = new ArrayList<>(_dataMap.values());
+        this.data = new ArrayList<>(dataMap.values());
 
         switch (order) {
             case ReadHistoryContract.ORDER_TYPE_LATEST:

@@ -24,8 +24,8 @@ public interface ReadHistoryContract {
     int ORDER_TYPE_TOTAL_TIME = 2;
 
     interface View extends IView {
-        void refresh(Integer type, int length);
-        Snackbar getSnackBar(String errorStr, int res);
+        void refresh(Integer defaultQueryState, int sort);
+        Snackbar getSnackBar(String msg, int duration);
     }
 
     interface Presenter extends IPresenter {

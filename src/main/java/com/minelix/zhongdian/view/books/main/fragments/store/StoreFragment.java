@@ -47,7 +47,7 @@ import java.net.URLDecoder;
 
 public class StoreFragment extends MBaseFragment<StoreContract.Presenter> implements StoreContract.View, BaseMainFragment {
     @BindView(R.id.ll_content)
-    LinearLayout ll_content;
+    LinearLayout llContent;
 
     @BindView(R.id.wv_detail)
     WebView webView;
@@ -77,7 +77,7 @@ public class StoreFragment extends MBaseFragment<StoreContract.Presenter> implem
 
     private void setContainerBg() {
         if (!ContainerBgHelper.getInstance().bgImg()) {
-            ContainerBgHelper.getInstance().drawBgColor(ll_content);
+            ContainerBgHelper.getInstance().drawBgColor(llContent);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

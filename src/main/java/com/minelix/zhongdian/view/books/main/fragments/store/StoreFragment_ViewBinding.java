@@ -18,7 +18,7 @@ public class StoreFragment_ViewBinding implements Unbinder {
     public StoreFragment_ViewBinding(StoreFragment target, View source) {
         this.target = target;
 
-        target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
         target.webView = Utils.findRequiredViewAsType(source, R.id.wv_detail, "field 'webView'", WebView.class);
     }
 
@@ -28,7 +28,7 @@ public class StoreFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.ll_content = null;
+        target.llContent = null;
         target.webView = null;
     }
 }
