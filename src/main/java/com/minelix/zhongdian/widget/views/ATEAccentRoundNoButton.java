@@ -1,6 +1,7 @@
 package com.minelix.zhongdian.widget.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -39,7 +40,7 @@ public class ATEAccentRoundNoButton extends AppCompatRadioButton {
                 .setStrokeWidth(ScreenUtils.dpToPx(1))
                 .setCheckedBgColor(ThemeStore.accentColor(context))
                 .setCheckedStrokeColor(ThemeStore.accentColor(context))
-                .setDefaultStrokeColor(0xFFFFFFFF)
+                .setDefaultStrokeColor(Color.WHITE)
                 .create());
     }
 }

@@ -85,9 +85,9 @@ public class ReadHistoryActivity extends MBaseActivity<ReadHistoryContract.Prese
         setSupportActionBar(toolbar);
         setupActionBar();
         initRecyclerView();
-        // Sort 0 is the initial order. The menu passes 1 to order by today's read time and 2 to
-        // order by total read time.
-        refresh(defaultQueryState, 0);
+        // Latest read first is the initial order. The menu reorders by today's read time or by
+        // total read time.
+        refresh(defaultQueryState, ReadHistoryContract.ORDER_TYPE_LATEST);
         drawBg(llContent);
     }
 
@@ -127,13 +127,13 @@ public class ReadHistoryActivity extends MBaseActivity<ReadHistoryContract.Prese
                 mPresenter.delAll();
                 // Clears the adapter right away instead of querying again after the presenter
                 // deletes everything.
-                adapter.replaceData(new ArrayList<>(), 0);
+                adapter.replaceData(new ArrayList<>(), ReadHistoryContract.ORDER_TYPE_LATEST);
                 break;
             case R.id.action_order_by_today_read_time:
-                refresh(defaultQueryState, 1);
+                refresh(defaultQueryState, ReadHistoryContract.ORDER_TYPE_TODAY_TIME);
                 break;
             case R.id.action_order_by_total_read_time:
-                refresh(defaultQueryState, 2);
+                refresh(defaultQueryState, ReadHistoryContract.ORDER_TYPE_TOTAL_TIME);
                 break;
 
         }
