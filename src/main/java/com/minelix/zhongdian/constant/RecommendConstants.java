@@ -31,8 +31,6 @@ public class RecommendConstants {
      * IllegalArgumentException.
      */
     public static RecommendBookEntity rand() {
-        Random random = new Random();
-        int next = random.nextInt(recommendBookEntityList.size());
-        return recommendBookEntityList.get(next);
+        return recommendBookEntityList.get(new Random().nextInt(recommendBookEntityList.size()));
     }
 }

@@ -40,9 +40,9 @@ public class ReadHistoryModel {
      * null list throws here.
      */
     public long todayTime() {
-        String s = ReadTimeHelper.todayDate();
+        String today = ReadTimeHelper.todayDate();
         for (ReaderTimeBean readerTimeBean : readHistory) {
-            if (s.equals(readerTimeBean.getDate())) {
+            if (today.equals(readerTimeBean.getDate())) {
                 return readerTimeBean.getReadTime();
             }
         }

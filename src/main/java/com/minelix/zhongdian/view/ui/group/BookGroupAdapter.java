@@ -71,8 +71,7 @@ public class BookGroupAdapter extends RecyclerView.Adapter<BookGroupAdapter.MyVi
             holder.tvEdit.setVisibility(View.VISIBLE);
             holder.tvDelete.setVisibility(View.VISIBLE);
         }
-        String gp = LanguageFormatHelper.formatContent(b.getGroup());
-        holder.tvGroup.setText(gp);
+        holder.tvGroup.setText(LanguageFormatHelper.formatContent(b.getGroup()));
         // Unboxes the id to compare with the primitive chooseGroup.
         holder.tvGroup.setChecked(b.getId() == chooseGroup);
         holder.tvGroup.setOnClickListener(view -> {

@@ -97,8 +97,7 @@ public class ReadHistoryAdapter extends RecyclerView.Adapter<ReadHistoryAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_read_history, parent, false);
-        return new MyViewHolder(inflate);
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_read_history, parent, false));
     }
 
     @Override
